@@ -9,6 +9,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +30,7 @@ public class Config {
 	public static List<NavItem> configuration(NavDrawerAdapter adapter){
 		List<NavItem> listNavItems = new ArrayList<NavItem>();
 		AsyncHttpClient client = new AsyncHttpClient();
-		client.get("https://www.googleapis.com/youtube/v3/playlists?part=snippet&maxResults=50&channelId=UCeGdOuz06yKLlnKNnBYrUkg&key=YOUR_API_KEY",new AsyncHttpResponseHandler() {
+		client.get(apiRoot() + "playlists?part=snippet&maxResults=50&channelId=UCeGdOuz06yKLlnKNnBYrUkg&key=YOUR_API_KEY",new AsyncHttpResponseHandler() {
 			
 			@Override
 			public void onStart() {
@@ -37,8 +38,8 @@ public class Config {
 			
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, byte[] resp) {
-				// Decodes the body with the platform default charset.
-				String res = new String(resp);
+				// Decodes the body as UTF-8, the charset of JSON.
+				String res = new String(resp, StandardCharsets.UTF_8);
 				JSONArray  arr = null;
 				try {
 					JSONObject obj = new JSONObject(res);
@@ -87,5 +88,9 @@ public class Config {
         listNavItems.add(new NavItem("Tüm Listeler", NavItem.SECTION));
         return listNavItems;
 	} 
+
+	public static String apiRoot() {
+		return System.getProperty("youtube.api", "https://www.googleapis.com/youtube/v3/");
+	}
 	
 }
