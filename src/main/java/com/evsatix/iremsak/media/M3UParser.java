@@ -51,6 +51,7 @@ public class M3UParser {
 				}
 			} catch (IOException e) {
 			}
+			br.close();
 		} catch (MalformedURLException e) {
 
 		} catch (IOException e) {

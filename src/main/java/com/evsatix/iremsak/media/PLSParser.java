@@ -51,6 +51,7 @@ public class PLSParser {
 				}
 			} catch (IOException e) {
 			}
+			br.close();
 		} catch (MalformedURLException e) {
 
 		} catch (IOException e) {
