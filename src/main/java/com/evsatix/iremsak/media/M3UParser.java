@@ -18,9 +18,7 @@ public class M3UParser {
 		
 		LinkedList<String> murls = new LinkedList<String>()	;
 		try {
-			URLConnection conn = getConnection(mUrl);
-			murls = getRawUrl(conn);
-			return murls;
+			return getRawUrl(getConnection(mUrl));
 		} catch (MalformedURLException e) {
 		} catch (IOException e) {
 		}
@@ -77,8 +75,6 @@ public class M3UParser {
 
 	private URLConnection getConnection(String url)
 			throws MalformedURLException, IOException {
-		URL mUrl = new URL(url);
-		URLConnection conn = mUrl.openConnection();
-		return conn;
+		return new URL(url).openConnection();
 	}
 }
